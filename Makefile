@@ -15,6 +15,6 @@ $J:
 test: build
 	for i in $$(grep -o '0x7f[0-9a-f]*' $R); do aapt dump resources $A | grep -q $$i || exit 1; done
 	aapt dump badging $A | grep -q "launchable-activity: name='ru.ixtania.mobile.mestotesto.MainActivity'"
-	aapt dump badging $A | grep -qF "$$(sed -n 's/.*_\(ID\|CODE\|NAME\) = "*\([^";]*\).*/\2/p' src/main/java/ru/ixtania/mobile/mestotesto/BuildConfig.java | xargs printf "package: name='%s' versionCode='%s' versionName='%s'")"
+	aapt dump badging $A | grep -qF "$$(sed -n 's/.*_\(ID\|CODE\|NAME\) = "*\([^";]*\).*/\2/p' $(dir $R)BuildConfig.java | xargs printf "package: name='%s' versionCode='%s' versionName='%s'")"
 
 .PHONY: build test
